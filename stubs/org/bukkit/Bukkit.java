@@ -6,10 +6,10 @@ import java.lang.reflect.Method;
 import java.util.*;
 
 import org.bukkit.command.*;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.block.*;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -65,7 +65,7 @@ public class Bukkit
 			}
 			else
 			{
-				plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+				plugin.onCommand(sender, words[0].replaceAll(".*:", "")::toString, words[0], Arrays.copyOfRange(words, 1, words.length));
 			}
 		}
 		plugin.onDisable();

@@ -41,7 +41,7 @@ public class main extends JavaPlugin implements Listener
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
 		String world;
-		if(label.equalsIgnoreCase("antibreak") && args.length > 0) 
+		if(cmd.getName().equalsIgnoreCase("antibreak") && args.length > 0) 
 		{					
 			if((sender instanceof Player)) 
 			{		

@@ -1,6 +1,6 @@
 package me.BelraTec.main;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.Files;
@@ -42,7 +42,7 @@ public class mainTest
 	public void playerCommandSetsOwnOrNamedWorld() throws Exception
 	{
 		assertEquals(STARTED + "Abbauen und plazieren gesperrt in world.\nAbbauen gesperrt in nether.\nUnbekannter Typ!\n" + STOPPED,
-			run("Steve@world antibreak @e\nSteve@world antibreak @b nether\nSteve@world antibreak @z\n"));
+			run("Steve@world antibreakz:antibreak @e\nSteve@world antibreak @b nether\nSteve@world antibreak @z\n"));
 		assertEquals("{world: 1, nether: 2}\n", config());
 	}
 
